@@ -1,0 +1,87 @@
+package com.veldano.sharingapp.Fragment;
+
+import android.app.ProgressDialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+
+import com.veldano.sharingapp.AppInfoHolder;
+import com.veldano.sharingapp.R;
+import com.veldano.sharingapp.adapter.AppListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the installed-apps grid off the UI thread; results go into the owner's fields rather than
+ * being returned.
+ */
+class AppLoadTask extends AsyncTask<Void, Void, Void>
+{
+    protected Void loadInstalledApps(Void... params)
+    {
+
+        // Only entries kept by filterLaunchable are wrapped, and each must be an ApplicationInfo
+        // or the cast below throws.
+        owner.allApps = owner.filterLaunchable(owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA));
+        owner.launchableApps = new ArrayList<>();
+        for (int i = 0; i < owner.allApps.size(); i++) {
+            ApplicationInfo applicationInfo = (ApplicationInfo) owner.allApps.get(i);
+            AppInfoHolder appInfoHolder = new AppInfoHolder();
+            appInfoHolder.setApplicationInfo(applicationInfo);
+
+            owner.launchableApps.add(appInfoHolder);
+
+        }
+        // The adapter is built on the background thread but attached only in showAppList, which
+        // runs on the UI thread.
+        owner.appAdapter = new AppListAdapter(owner.h(), R.layout.layout_gridview_item, owner.launchableApps);
+        return null;
+
+    }
+    protected void showAppList(Void result)
+    {
+        owner.appListView.setAdapter(owner.appAdapter);
+        // Dismisses the dialog opened in onPreExecute, which AsyncTask always runs before this.
+        owner.shareProgress.dismiss();
+        super.onPostExecute(result);
+    }
+
+    protected void updateProgress(Void[] values)
+    {
+        super.onProgressUpdate(values);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return loadInstalledApps(params);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showAppList(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        owner.shareProgress = ProgressDialog.show(owner.h(), null,
+                "Loading application info...");
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onProgressUpdate(Void[] values) {
+        updateProgress(values);
+    }
+
+    final InstalledAppsFragment owner;
+
+    AppLoadTask(InstalledAppsFragment fragment) {
+        super();
+        owner = fragment;
+    }
+}
