@@ -1,0 +1,13 @@
+package android.support.v4.content;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+/**
+ * Stand-in for the support library's ContextCompat: hands on to Resources.getColorStateList.
+ */
+public class a_2 {
+    public static ColorStateList b(Context context, int id) {
+        return context.getResources().getColorStateList(id);
+    }
+}

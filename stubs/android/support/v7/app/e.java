@@ -1,0 +1,83 @@
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.c.a.b;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+
+/**
+ * Stand-in for the support library's ActionBarDrawerToggle: the toolbar's navigation button shows
+ * a drawer arrow that follows the drawer, and opens or closes it.
+ */
+public class e implements DrawerLayout.c {
+    private final DrawerLayout drawerLayout;
+    private final Toolbar toolbar;
+    private final b arrow;
+    private final android.graphics.drawable.Drawable upIndicator;
+    private final int openDescription;
+    private final int closeDescription;
+    private boolean indicatorEnabled = true;
+    private View.OnClickListener navigationListener;
+
+    public e(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        this.openDescription = openDescription;
+        this.closeDescription = closeDescription;
+        this.upIndicator = toolbar.getNavigationIcon();
+        this.arrow = new b(toolbar.getContext());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (indicatorEnabled) {
+                    if (e.this.drawerLayout.g(Gravity.START)) {
+                        e.this.drawerLayout.f(Gravity.START);
+                    } else {
+                        e.this.drawerLayout.e(Gravity.START);
+                    }
+                } else if (navigationListener != null) {
+                    navigationListener.onClick(v);
+                }
+            }
+        });
+    }
+
+    /** Syncs the arrow with the drawer's state. */
+    public void a() {
+        setProgress(drawerLayout.g(Gravity.START) ? 1f : 0f);
+        if (indicatorEnabled) {
+            toolbar.setNavigationIcon(arrow);
+        }
+    }
+
+    public void a(boolean enabled) {
+        indicatorEnabled = enabled;
+        toolbar.setNavigationIcon(enabled ? arrow : upIndicator);
+    }
+
+    public void a(View.OnClickListener listener) {
+        navigationListener = listener;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        setProgress(1f);
+    }
+
+    @Override
+    public void b(View drawerView) {
+        setProgress(0f);
+    }
+
+    @Override
+    public void a(View drawerView, float slideOffset) {
+        setProgress(Math.min(1f, Math.max(0f, slideOffset)));
+    }
+
+    private void setProgress(float progress) {
+        arrow.c(progress);
+        toolbar.setNavigationContentDescription(progress == 1f ? closeDescription : openDescription);
+    }
+}
