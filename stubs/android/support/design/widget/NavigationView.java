@@ -49,8 +49,8 @@ public class NavigationView extends LinearLayout {
     }
 
     public void setCheckedItem(int id) {
+        menu.findItem(id).setChecked(true);
         for (int i = 0; i < menu.size(); i++) {
-            menu.getItem(i).setChecked(menu.getItem(i).getItemId() == id);
             getChildAt(i).setActivated(menu.getItem(i).isChecked());
         }
     }
