@@ -43,6 +43,23 @@ public final class TestApps {
         return info.applicationInfo;
     }
 
+    /** Taps the toolbar's navigation button. */
+    public static void clickNavigation(android.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The intent inside the "Share via" chooser that the activity started last. */
+    public static Intent sharedIntent(android.app.Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        org.junit.Assert.assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     /** The labels that a grid shows, after the main looper has run what was posted. */
     public static List<String> labels(GridView grid) {
         ShadowLooper.idleMainLooper();
