@@ -3,6 +3,7 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,6 +37,16 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null) {
             drawer.setVisibility(GONE);
         }
+    }
+
+    /** A touch beside an open drawer closes it, as a tap on the scrim does. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (g(Gravity.START) && event.getX() > findDrawer(Gravity.START).getRight()) {
+            f(Gravity.START);
+            return true;
+        }
+        return super.onInterceptTouchEvent(event);
     }
 
     public void a(c listener) {
