@@ -1,6 +1,7 @@
 package android.support.v7.app;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.c.a.b;
 import android.support.v7.widget.Toolbar;
@@ -15,7 +16,7 @@ public class e implements DrawerLayout.c {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final b arrow;
-    private final android.graphics.drawable.Drawable upIndicator;
+    private final Drawable upIndicator;
     private final int openDescription;
     private final int closeDescription;
     private boolean indicatorEnabled = true;
