@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Lists APK files. Each row's icon and label come from the archive's package name, looked up among
- * installed applications.
+ * installed applications, or from the archive itself when that package is not installed.
  */
 public class ApkListAdapter extends BaseAdapter {
     Context context;
@@ -89,10 +89,11 @@ public class ApkListAdapter extends BaseAdapter {
             try
             {
                 String pkg = packageInfo.packageName;
-                appInfo = packageManager.getApplicationInfo(pkg, position);
+                appInfo = packageManager.getApplicationInfo(pkg, 0);
             } catch (PackageManager.NameNotFoundException e)
             {
                 e.printStackTrace();
+                appInfo = packageInfo.applicationInfo;
             }
             String apkName = (String) (appInfo != null? packageManager.getApplicationLabel(appInfo):"???");
 

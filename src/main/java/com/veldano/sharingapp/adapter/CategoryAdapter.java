@@ -28,7 +28,7 @@ public class CategoryAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
 
-        DisplayMetrics metrics = new DisplayMetrics();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
         screenWidth = metrics.widthPixels;
         itemWidth = (screenWidth - dpToPx(30)) / 3;

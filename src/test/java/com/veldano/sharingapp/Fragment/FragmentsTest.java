@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,10 +116,14 @@ public class FragmentsTest {
         File folder = main.getExternalFilesDir(null);
         Files.copy(new File("target/sharingapp.ap_").toPath(), new File(folder, "one.apk").toPath());
         Files.copy(new File("target/sharingapp.ap_").toPath(), new File(folder, "two.apk").toPath());
+        Files.copy(new File("target/absent.apk").toPath(), new File(folder, "three.apk").toPath());
         Files.write(new File(folder, "notes.txt").toPath(), new byte[]{1});
         ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.backup, 0);
         ShadowLooper.idleMainLooper();
         GridView backups = (GridView) main.getFragmentManager().findFragmentById(R.id.container_body).getView();
-        assertEquals(Arrays.asList("Share Apps", "Share Apps"), TestApps.labels(backups));
+        List<String> labels = TestApps.labels(backups);
+        Collections.sort(labels);
+        // three.apk's app is not installed: its row shows the archive's own label, not another row's.
+        assertEquals(Arrays.asList("Absent", "Share Apps", "Share Apps"), labels);
     }
 }
