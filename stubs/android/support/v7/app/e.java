@@ -3,7 +3,7 @@ package android.support.v7.app;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.c.a.b;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.View;
 public class e implements DrawerLayout.c {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
-    private final b arrow;
+    private final DrawerArrowDrawable arrow;
     private final Drawable upIndicator;
     private final int openDescription;
     private final int closeDescription;
@@ -28,7 +28,7 @@ public class e implements DrawerLayout.c {
         this.openDescription = openDescription;
         this.closeDescription = closeDescription;
         this.upIndicator = toolbar.getNavigationIcon();
-        this.arrow = new b(toolbar.getContext());
+        this.arrow = new DrawerArrowDrawable(toolbar.getContext());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class e implements DrawerLayout.c {
     }
 
     private void setProgress(float progress) {
-        arrow.c(progress);
+        arrow.setProgress(progress);
         toolbar.setNavigationContentDescription(progress == 1f ? closeDescription : openDescription);
     }
 }

@@ -8,7 +8,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v7.c.a.b;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +25,17 @@ public class SupportPiecesTest {
 
     @Test
     public void resolvesColourStateListsAndDrawables() {
-        ColorStateList white = android.support.v7.b.a.b.a(context, android.R.color.white);
+        ColorStateList white = AppCompatResources.getColorStateList(context, android.R.color.white);
         assertEquals(Color.WHITE, white.getDefaultColor());
-        assertTrue(android.support.v7.b.a.b.a(context, android.R.color.primary_text_dark).isStateful());
-        assertNotNull(android.support.v7.b.a.b.b(context, android.R.drawable.ic_delete));
+        assertTrue(AppCompatResources.getColorStateList(context, android.R.color.primary_text_dark).isStateful());
+        assertNotNull(AppCompatResources.getDrawable(context, android.R.drawable.ic_delete));
     }
 
     /** Draws the arrow at a progress and returns the path it drew. */
-    private List<ShadowPath.Point> draw(b arrow, float progress, Paint[] paint) {
+    private List<ShadowPath.Point> draw(DrawerArrowDrawable arrow, float progress, Paint[] paint) {
         Canvas canvas = new Canvas();
         arrow.setBounds(0, 0, 48, 48);
-        arrow.c(progress);
+        arrow.setProgress(progress);
         arrow.draw(canvas);
         paint[0] = shadowOf(canvas).getDrawnPathPaint(0);
         return shadowOf(shadowOf(canvas).getDrawnPath(0)).getPoints();
@@ -43,7 +44,7 @@ public class SupportPiecesTest {
     @Test
     public void drawerArrowTakesItsStyle() {
         float density = context.getResources().getDisplayMetrics().density;
-        b arrow = new b(context);
+        DrawerArrowDrawable arrow = new DrawerArrowDrawable(context);
         assertEquals(Math.round(24 * density), arrow.getIntrinsicWidth());
         assertEquals(Math.round(24 * density), arrow.getIntrinsicHeight());
         Paint[] paint = new Paint[1];
@@ -54,7 +55,7 @@ public class SupportPiecesTest {
 
     @Test
     public void drawerArrowMorphsWithProgress() {
-        b arrow = new b(context);
+        DrawerArrowDrawable arrow = new DrawerArrowDrawable(context);
         Paint[] paint = new Paint[1];
         List<ShadowPath.Point> bars = draw(arrow, 0f, paint);
         List<ShadowPath.Point> head = draw(arrow, 1f, paint);

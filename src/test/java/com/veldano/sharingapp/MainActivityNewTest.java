@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.view.Gravity;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class MainActivityNewTest {
         assertNotNull(activity.getActionBar());
         assertEquals(0, activity.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_SHOW_TITLE);
         assertEquals("Share Apps", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        assertTrue(toolbar.getNavigationIcon() instanceof android.support.v7.c.a.b);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         assertEquals(4, navigationView.getChildCount());
         assertEquals("Installed apps", ((TextView) navigationView.getChildAt(0)).getText().toString());
         assertTrue(navigationView.getChildAt(0).isActivated());
@@ -112,11 +113,11 @@ public class MainActivityNewTest {
     public void subScreenModeTurnsNavigationIntoBack() {
         activity.updateNavigationState(true);
         activity.updateNavigationState(true);
-        assertFalse(toolbar.getNavigationIcon() instanceof android.support.v7.c.a.b);
+        assertFalse(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         assertNotNull(toolbar.getNavigationIcon());
         assertNotEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         activity.updateNavigationState(false);
-        assertTrue(toolbar.getNavigationIcon() instanceof android.support.v7.c.a.b);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         TestApps.clickNavigation(toolbar);
         assertTrue(drawerLayout.g(Gravity.START));
@@ -130,12 +131,12 @@ public class MainActivityNewTest {
 
     @Test
     public void drawerToggleOpensClosesAndMorphsIcon() {
-        android.support.v7.c.a.b icon = (android.support.v7.c.a.b) toolbar.getNavigationIcon();
+        DrawerArrowDrawable icon = (DrawerArrowDrawable) toolbar.getNavigationIcon();
         TestApps.clickNavigation(toolbar);
         assertTrue(drawerLayout.g(Gravity.START));
-        assertEquals(1f, (float) ReflectionHelpers.getField(icon, "k_2"), 0f);
+        assertEquals(1f, (float) ReflectionHelpers.getField(icon, "progress"), 0f);
         TestApps.clickNavigation(toolbar);
         assertFalse(drawerLayout.g(Gravity.START));
-        assertEquals(0f, (float) ReflectionHelpers.getField(icon, "k_2"), 0f);
+        assertEquals(0f, (float) ReflectionHelpers.getField(icon, "progress"), 0f);
     }
 }

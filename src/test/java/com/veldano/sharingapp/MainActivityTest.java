@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.view.Gravity;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class MainActivityTest {
         start();
         assertNotNull(toolbar.getMenu().findItem(R.id.backup));
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_navigation_drawer) instanceof FragmentDrawer);
-        assertTrue(toolbar.getNavigationIcon() instanceof android.support.v7.c.a.b);
+        assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         List<String> labels = TestApps.labels((GridView) body().getView());
         assertTrue(labels.toString(), labels.contains("Notes"));
         assertFalse(labels.contains("Service"));

@@ -6,8 +6,8 @@ import android.content.res.ColorStateList;
 /**
  * Stand-in for the support library's ContextCompat: hands on to Resources.getColorStateList.
  */
-public class a_2 {
-    public static ColorStateList b(Context context, int id) {
+public class ContextCompat {
+    public static ColorStateList getColorStateList(Context context, int id) {
         return context.getResources().getColorStateList(id);
     }
 }

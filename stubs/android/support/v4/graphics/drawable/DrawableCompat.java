@@ -1,4 +1,4 @@
-package android.support.v4.b.a;
+package android.support.v4.graphics.drawable;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -6,8 +6,8 @@ import android.os.Build;
 /**
  * Stand-in for the support library's DrawableCompat: hands on to Drawable.getLayoutDirection.
  */
-public class a {
-    public static int g(Drawable drawable) {
+public class DrawableCompat {
+    public static int getLayoutDirection(Drawable drawable) {
         return Build.VERSION.SDK_INT >= 23 ? drawable.getLayoutDirection() : 0;
     }
 }
