@@ -15,11 +15,16 @@ import com.veldano.sharingapp.R;
 
 /**
  * Stand-in for the design library's NavigationView: a vertical list of the items of the menu
- * resource named by app:menu; a click on an item goes to the bj listener.
+ * resource named by app:menu; a click on an item goes to its OnNavigationItemSelectedListener.
  */
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private bj listener;
+    private OnNavigationItemSelectedListener listener;
+
+    /** Hears a click on a menu item. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +41,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -44,7 +49,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(bj listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -15,19 +15,19 @@ import java.util.List;
  * layout_gravity of start are drawers, shown over the content while open and hidden while closed.
  */
 public class DrawerLayout extends FrameLayout {
-    private final List<c> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Listens to a drawer's opening, closing and slide. */
-    public interface c {
-        void a(View drawerView);
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
 
-        void a(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
     }
 
     @Override
@@ -42,44 +42,44 @@ public class DrawerLayout extends FrameLayout {
     /** A touch beside an open drawer closes it, as a tap on the scrim does. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (g(Gravity.START) && event.getX() > findDrawer(Gravity.START).getRight()) {
-            f(Gravity.START);
+        if (isDrawerOpen(Gravity.START) && event.getX() > findDrawer(Gravity.START).getRight()) {
+            closeDrawer(Gravity.START);
             return true;
         }
         return super.onInterceptTouchEvent(event);
     }
 
-    public void a(c listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    public void b() {
-        f(Gravity.START);
+    public void closeDrawers() {
+        closeDrawer(Gravity.START);
     }
 
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
-            for (c listener : listeners) {
-                listener.a(drawer, 1f);
-                listener.a(drawer);
+            for (DrawerListener listener : listeners) {
+                listener.onDrawerSlide(drawer, 1f);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
-            for (c listener : listeners) {
-                listener.a(drawer, 0f);
-                listener.b(drawer);
+            for (DrawerListener listener : listeners) {
+                listener.onDrawerSlide(drawer, 0f);
+                listener.onDrawerClosed(drawer);
             }
         }
     }
 
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

@@ -1,13 +1,14 @@
 package com.veldano.sharingapp;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.av;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ad;
-import android.support.v7.app.ae;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -24,12 +25,12 @@ import com.google.android.gms.ads.i;
  * Main screen. It counts non-exit back presses in the "Rate" preference to load an interstitial or
  * show a rate prompt.
  */
-public class MainActivity extends ae implements AppCallback {
+public class MainActivity extends Activity implements AppCallback {
     private static String TAG = MainActivity.class.getSimpleName();
     private Toolbar toolbar;
     private FragmentDrawer navigationDrawer;
-    android.support.v4.a.ae fragmentManager;
-    av fragmentTransaction;
+    FragmentManager fragmentManager;
+    FragmentTransaction fragmentTransaction;
     private long lastBackPressTime;
     private i interstitialAd;
     SharedPreferences preferences;
@@ -39,9 +40,9 @@ public class MainActivity extends ae implements AppCallback {
      * Cancel goes to RateDialogListener, which changes rateCount in memory only.
      */
     private void showRateDialog() {
-        ad builder = new ad(this);
-        builder.b("If you like share app please rate us");
-        builder.a("Share Apps").a("Rate", new RateClickListener(this)).b("Cancel", new RateDialogListener(this)).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("If you like share app please rate us");
+        builder.setTitle("Share Apps").setPositiveButton("Rate", new RateClickListener(this)).setNegativeButton("Cancel", new RateDialogListener(this)).show();
     }
 
     /**
@@ -105,17 +106,17 @@ public class MainActivity extends ae implements AppCallback {
         // back press.
         this.rateCount = this.preferences.getInt("Rate", 0);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
-        f().a(true);
+        setActionBar(this.toolbar);
+        getActionBar().setDisplayShowHomeEnabled(true);
         // The drawer fragment must already exist in the layout, or setUp fails on null.
-        this.navigationDrawer = (FragmentDrawer) e().a(R.id.fragment_navigation_drawer);
+        this.navigationDrawer = (FragmentDrawer) getFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         this.navigationDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar);
         this.navigationDrawer.setCallback(this);
         InstalledAppsFragment installedAppsFragment=new InstalledAppsFragment();
-        this.fragmentManager = e();
-        this.fragmentTransaction = this.fragmentManager.a();
-        this.fragmentTransaction.a(R.id.container_body, installedAppsFragment);
-        this.fragmentTransaction.b();
+        this.fragmentManager = getFragmentManager();
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
+        this.fragmentTransaction.replace(R.id.container_body, installedAppsFragment);
+        this.fragmentTransaction.commit();
 
     }
 
@@ -133,10 +134,10 @@ public class MainActivity extends ae implements AppCallback {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.download) {
             InstalledAppsFragment installedAppsFragment=new InstalledAppsFragment();
-            this.fragmentManager = e();
-            this.fragmentTransaction = this.fragmentManager.a();
-            this.fragmentTransaction.a(R.id.container_body, installedAppsFragment);
-            this.fragmentTransaction.b();
+            this.fragmentManager = getFragmentManager();
+            this.fragmentTransaction = this.fragmentManager.beginTransaction();
+            this.fragmentTransaction.replace(R.id.container_body, installedAppsFragment);
+            this.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.share) {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
@@ -144,10 +145,10 @@ public class MainActivity extends ae implements AppCallback {
             startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else if (menuItem.getItemId() == R.id.backup) {
             ApkListFragment apkListFragment=new ApkListFragment();
-            this.fragmentManager = e();
-            this.fragmentTransaction = this.fragmentManager.a();
-            this.fragmentTransaction.a(R.id.container_body, apkListFragment);
-            this.fragmentTransaction.b();
+            this.fragmentManager = getFragmentManager();
+            this.fragmentTransaction = this.fragmentManager.beginTransaction();
+            this.fragmentTransaction.replace(R.id.container_body, apkListFragment);
+            this.fragmentTransaction.commit();
         } else {
             return super.onOptionsItemSelected(menuItem);
         }

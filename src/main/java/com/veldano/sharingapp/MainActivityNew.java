@@ -1,47 +1,47 @@
 package com.veldano.sharingapp;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.bj;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.a;
-import android.support.v7.app.ae;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.TextView;
 
 import com.veldano.sharingapp.Fragment.ApkListFragment;
 import com.veldano.sharingapp.Fragment.InstalledAppsFragment;
 
 /**
- * Drawer-based screen. a(MenuItem) handles navigation selections.
+ * Drawer-based screen. onNavigationItemSelected handles navigation selections.
  */
-public class MainActivityNew extends ae implements bj {
+public class MainActivityNew extends Activity implements NavigationView.OnNavigationItemSelectedListener {
     public NavigationView navigationView;
-    private android.support.v7.app.e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private boolean drawerListenerAdded = false;
     public TextView titleView;
     private Toolbar toolbar;
-    private a actionBar;
+    private ActionBar actionBar;
 
     private void showBackupFragment() {
-        e().a().a(R.id.content_frame, new ApkListFragment()).b();
+        getFragmentManager().beginTransaction().replace(R.id.content_frame, new ApkListFragment()).commit();
     }
 
     private void showDownloadFragment() {
-        e().a().a(R.id.content_frame, new InstalledAppsFragment()).b();
+        getFragmentManager().beginTransaction().replace(R.id.content_frame, new InstalledAppsFragment()).commit();
     }
 
     /**
      * Download and backup swap content_frame and then close the drawer. Share and rate return
-     * before that line. 8388611 is Gravity.START.
+     * before that line.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.download) {
             showDownloadFragment();
         } else if (item.getItemId() == R.id.share) {
@@ -62,7 +62,7 @@ public class MainActivityNew extends ae implements bj {
         } else if (item.getItemId() == R.id.backup) {
             showBackupFragment();
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).f(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -72,18 +72,18 @@ public class MainActivityNew extends ae implements bj {
      */
     public void updateNavigationState(boolean isShowingSubFragment) {
         if (isShowingSubFragment) {
-            this.drawerToggle.a(false);
-            this.actionBar.b(true);
+            this.drawerToggle.setDrawerIndicatorEnabled(false);
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
             if (!this.drawerListenerAdded) {
-                this.drawerToggle.a(new BackClickListener(this));
+                this.drawerToggle.setToolbarNavigationClickListener(new BackClickListener(this));
                 this.drawerListenerAdded = true;
                 return;
             }
             return;
         }
-        this.actionBar.b(false);
-        this.drawerToggle.a(true);
-        this.drawerToggle.a((View.OnClickListener) null);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
+        this.drawerToggle.setToolbarNavigationClickListener(null);
         this.drawerListenerAdded = false;
     }
 
@@ -91,8 +91,8 @@ public class MainActivityNew extends ae implements bj {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The activity is passed twice because NavDrawerToggle keeps its own typed reference.
         this.drawerToggle = new NavDrawerToggle(this, this, drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(this.drawerToggle);
-        this.drawerToggle.a();
+        drawerLayout.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.navigationView.setCheckedItem(R.id.download);
@@ -102,8 +102,8 @@ public class MainActivityNew extends ae implements bj {
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While the drawer is open, back only closes it.
-        if (drawerLayout.g(8388611)) {
-            drawerLayout.f(8388611);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
         // Restores drawer navigation before default back handling.
@@ -116,10 +116,10 @@ public class MainActivityNew extends ae implements bj {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
+        setActionBar(this.toolbar);
         this.titleView = (TextView) findViewById(R.id.toolbar_title);
-        this.actionBar = f();
-        this.actionBar.c(false);
+        this.actionBar = getActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
         setupDrawer();
         showDownloadFragment();
     }

@@ -2,6 +2,7 @@ package com.veldano.sharingapp;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import android.view.View;
  * Drawer toggle bound to MainActivityNew. Both overridden callbacks below are empty, so they add
  * no behaviour.
  */
-class NavDrawerToggle extends android.support.v7.app.e {
+class NavDrawerToggle extends ActionBarDrawerToggle {
     final MainActivityNew activity;
 
     NavDrawerToggle(MainActivityNew mainActivityNew, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
@@ -18,10 +19,10 @@ class NavDrawerToggle extends android.support.v7.app.e {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }

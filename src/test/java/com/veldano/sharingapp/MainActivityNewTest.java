@@ -56,7 +56,7 @@ public class MainActivityNewTest {
 
     /** Opens the drawer and taps a navigation item, as a user does. */
     private void tapItem(int index) {
-        drawerLayout.e(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
         navigationView.getChildAt(index).performClick();
     }
 
@@ -80,10 +80,10 @@ public class MainActivityNewTest {
     public void navigationItemsSwapScreensShareAndRate() {
         tapItem(3);
         assertTrue(content() instanceof ApkListFragment);
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         tapItem(0);
         assertTrue(content() instanceof InstalledAppsFragment);
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         tapItem(1);
         assertEquals("text/plain", TestApps.sharedIntent(activity).getType());
         tapItem(2);
@@ -101,9 +101,9 @@ public class MainActivityNewTest {
 
     @Test
     public void backKeyClosesOpenDrawerFirst() {
-        drawerLayout.e(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
         activity.onBackPressed();
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -120,10 +120,10 @@ public class MainActivityNewTest {
         assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
         assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         TestApps.clickNavigation(toolbar);
-        assertTrue(drawerLayout.g(Gravity.START));
+        assertTrue(drawerLayout.isDrawerOpen(Gravity.START));
         activity.updateNavigationState(true);
         TestApps.clickNavigation(toolbar);
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         TestApps.clickNavigation(toolbar);
         assertTrue(activity.isFinishing());
@@ -133,10 +133,10 @@ public class MainActivityNewTest {
     public void drawerToggleOpensClosesAndMorphsIcon() {
         DrawerArrowDrawable icon = (DrawerArrowDrawable) toolbar.getNavigationIcon();
         TestApps.clickNavigation(toolbar);
-        assertTrue(drawerLayout.g(Gravity.START));
+        assertTrue(drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(1f, (float) ReflectionHelpers.getField(icon, "progress"), 0f);
         TestApps.clickNavigation(toolbar);
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(0f, (float) ReflectionHelpers.getField(icon, "progress"), 0f);
     }
 }

@@ -151,15 +151,15 @@ public class MainActivityTest {
         start();
         DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
         TestApps.clickNavigation(toolbar);
-        assertTrue(drawerLayout.g(Gravity.START));
+        assertTrue(drawerLayout.isDrawerOpen(Gravity.START));
         TestApps.clickNavigation(toolbar);
-        assertFalse(drawerLayout.g(Gravity.START));
+        assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         int[] rows = {R.id.backup, R.id.download, R.id.share};
         Class<?>[] screens = {ApkListFragment.class, InstalledAppsFragment.class, InstalledAppsFragment.class};
         for (int row = 0; row < rows.length; row++) {
             TestApps.clickNavigation(toolbar);
             activity.findViewById(R.id.fragment_navigation_drawer).findViewById(rows[row]).performClick();
-            assertFalse(drawerLayout.g(Gravity.START));
+            assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
             assertEquals(screens[row], body().getClass());
         }
         assertTrue(TestApps.sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT).contains("https://"));

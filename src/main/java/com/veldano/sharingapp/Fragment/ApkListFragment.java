@@ -1,7 +1,7 @@
 package com.veldano.sharingapp.Fragment;
 
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.a.x;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Grid of the backed-up .apk files in the backup folder, which BackupTask writes.
  */
-public class ApkListFragment extends x {
+public class ApkListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GridView apkListView = (GridView) inflater.inflate(R.layout.fragment_grid, container, false);
         ArrayList<File> files = new ArrayList<>();
-        File[] backups = h().getExternalFilesDir(null).listFiles();
+        File[] backups = getActivity().getExternalFilesDir(null).listFiles();
         if (backups != null) {
             for (File file : backups) {
                 if (file.getName().endsWith(".apk")) {
@@ -29,7 +29,7 @@ public class ApkListFragment extends x {
                 }
             }
         }
-        apkListView.setAdapter(new ApkListAdapter(h(), files));
+        apkListView.setAdapter(new ApkListAdapter(getActivity(), files));
         return apkListView;
     }
 }

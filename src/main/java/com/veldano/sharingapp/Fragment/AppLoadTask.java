@@ -34,7 +34,7 @@ class AppLoadTask extends AsyncTask<Void, Void, Void>
         }
         // The adapter is built on the background thread but attached only in showAppList, which
         // runs on the UI thread.
-        owner.appAdapter = new AppListAdapter(owner.h(), R.layout.layout_gridview_item, owner.launchableApps);
+        owner.appAdapter = new AppListAdapter(owner.getActivity(), R.layout.layout_gridview_item, owner.launchableApps);
         return null;
 
     }
@@ -68,7 +68,7 @@ class AppLoadTask extends AsyncTask<Void, Void, Void>
 
     @Override
     protected void onPreExecute() {
-        owner.shareProgress = ProgressDialog.show(owner.h(), null,
+        owner.shareProgress = ProgressDialog.show(owner.getActivity(), null,
                 "Loading application info...");
         super.onPreExecute();
     }

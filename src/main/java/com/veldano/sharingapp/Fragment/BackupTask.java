@@ -29,7 +29,7 @@ class BackupTask extends AsyncTask<Void, Void, File> {
     BackupTask(InstalledAppsFragment fragment, ApplicationInfo app) {
         this.fragment = fragment;
         this.app = app;
-        this.activity = fragment.h();
+        this.activity = fragment.getActivity();
     }
 
     @Override

@@ -9,7 +9,7 @@ class DeferredActionRunnable implements Runnable
                 @Override
                 public void run()
                 {
-                    drawer.drawerToggle.a();
+                    drawer.drawerToggle.syncState();
                 }
     final FragmentDrawer drawer;
 

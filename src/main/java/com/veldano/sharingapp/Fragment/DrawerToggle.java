@@ -2,32 +2,33 @@ package com.veldano.sharingapp.Fragment;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * The three overrides only delegate to super. The i and j values go unchanged to the base
+ * The three overrides only delegate to super. The descriptions go unchanged to the base
  * constructor.
  */
-class DrawerToggle extends android.support.v7.app.e
+class DrawerToggle extends ActionBarDrawerToggle
 {
 
     @Override
-    public void a(View drawerView)
+    public void onDrawerOpened(View drawerView)
     {
-        super.a(drawerView);
+        super.onDrawerOpened(drawerView);
     }
 
     @Override
-    public void a(View drawerView, float slideOffset)
+    public void onDrawerSlide(View drawerView, float slideOffset)
     {
-        super.a(drawerView, slideOffset);
+        super.onDrawerSlide(drawerView, slideOffset);
     }
 
     @Override
-    public void b(View drawerView)
+    public void onDrawerClosed(View drawerView)
     {
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
     }
 
     final FragmentDrawer drawer;
@@ -37,10 +38,10 @@ class DrawerToggle extends android.support.v7.app.e
             Activity activity,
             DrawerLayout drawerLayout,
             Toolbar toolbar,
-            int i,
-            int j)
+            int openDescription,
+            int closeDescription)
     {
-        super(activity, drawerLayout, toolbar, i, j);
+        super(activity, drawerLayout, toolbar, openDescription, closeDescription);
         drawer = fragmentDrawer;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldano.sharingapp.Fragment;
 
-import android.support.v4.a.av;
+import android.app.FragmentTransaction;
 import android.view.View;
 
 import com.veldano.sharingapp.R;
@@ -15,11 +15,11 @@ class FirstItemClickListener
     @Override
     public void onClick(View view)
     {
-        drawer.drawerLayout.b();
+        drawer.drawerLayout.closeDrawers();
         InstalledAppsFragment installedAppsFragment = new InstalledAppsFragment();
-        av fragmentTransaction = drawer.j().a();
-        fragmentTransaction.a(R.id.container_body, installedAppsFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = drawer.getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container_body, installedAppsFragment);
+        fragmentTransaction.commit();
     }
 
     final FragmentDrawer drawer;

@@ -1,7 +1,7 @@
 package com.veldano.sharingapp.Fragment;
 
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.a.x;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import com.veldano.sharingapp.R;
 /**
  * MainActivity's drawer: three rows for installed apps, backups and sharing.
  */
-public class FragmentDrawer extends x {
+public class FragmentDrawer extends Fragment {
     DrawerLayout drawerLayout;
     DrawerToggle drawerToggle;
     private AppCallback callback;
@@ -32,8 +32,8 @@ public class FragmentDrawer extends x {
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
-        this.drawerToggle = new DrawerToggle(this, h(), drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(this.drawerToggle);
+        this.drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(this.drawerToggle);
         drawerLayout.post(new DeferredActionRunnable(this));
     }
 

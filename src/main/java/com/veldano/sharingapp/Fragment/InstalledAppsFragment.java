@@ -1,6 +1,7 @@
 package com.veldano.sharingapp.Fragment;
 
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.a.x;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Grid of the installed apps that can be launched. Tapping one offers to share or back up its APK.
  */
-public class InstalledAppsFragment extends x {
+public class InstalledAppsFragment extends Fragment {
     List allApps;
     List launchableApps;
     PackageManager packageManager;
@@ -39,7 +39,7 @@ public class InstalledAppsFragment extends x {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.appListView = (GridView) inflater.inflate(R.layout.fragment_grid, container, false);
-        this.packageManager = h().getPackageManager();
+        this.packageManager = getActivity().getPackageManager();
         this.appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -67,7 +67,7 @@ public class InstalledAppsFragment extends x {
         ArrayList<String> actions = new ArrayList<>();
         actions.add("Share");
         actions.add("Backup");
-        new AlertDialog.Builder(h()).setAdapter(new CategoryAdapter(h(), actions), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity()).setAdapter(new CategoryAdapter(getActivity(), actions), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {

@@ -1,6 +1,6 @@
 package com.veldano.sharingapp.Fragment;
 
-import android.support.v4.a.av;
+import android.app.FragmentTransaction;
 import android.view.View;
 
 import com.veldano.sharingapp.R;
@@ -16,11 +16,11 @@ class SecondItemClickListener
     @Override
     public void onClick(View view)
     {
-        drawer.drawerLayout.b();
+        drawer.drawerLayout.closeDrawers();
         ApkListFragment apkListFragment = new ApkListFragment();
-        av fragmentTransaction = drawer.j().a();
-        fragmentTransaction.a(R.id.container_body, apkListFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = drawer.getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container_body, apkListFragment);
+        fragmentTransaction.commit();
     }
 
     final FragmentDrawer drawer;

@@ -14,11 +14,11 @@ class ShareClickListener
     @Override
     public void onClick(View view)
     {
-        drawer.drawerLayout.b();
+        drawer.drawerLayout.closeDrawers();
         Intent sendIntent = new Intent("android.intent.action.SEND");
         sendIntent.setType("text/*");
         sendIntent.putExtra("android.intent.extra.TEXT", "Hey, i just downlod this app from market. You can also download from below link and enjoy app. \nhttps://play.google.com/store/apps/details?id=com.example.shareapps");
-        drawer.h().startActivity(Intent.createChooser(sendIntent, "Share via"));
+        drawer.getActivity().startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
     final FragmentDrawer drawer;

@@ -12,7 +12,7 @@ import android.view.View;
  * Stand-in for the support library's ActionBarDrawerToggle: the toolbar's navigation button shows
  * a drawer arrow that follows the drawer, and opens or closes it.
  */
-public class e implements DrawerLayout.c {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final DrawerArrowDrawable arrow;
@@ -22,7 +22,7 @@ public class e implements DrawerLayout.c {
     private boolean indicatorEnabled = true;
     private View.OnClickListener navigationListener;
 
-    public e(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openDescription = openDescription;
@@ -33,10 +33,10 @@ public class e implements DrawerLayout.c {
             @Override
             public void onClick(View v) {
                 if (indicatorEnabled) {
-                    if (e.this.drawerLayout.g(Gravity.START)) {
-                        e.this.drawerLayout.f(Gravity.START);
+                    if (ActionBarDrawerToggle.this.drawerLayout.isDrawerOpen(Gravity.START)) {
+                        ActionBarDrawerToggle.this.drawerLayout.closeDrawer(Gravity.START);
                     } else {
-                        e.this.drawerLayout.e(Gravity.START);
+                        ActionBarDrawerToggle.this.drawerLayout.openDrawer(Gravity.START);
                     }
                 } else if (navigationListener != null) {
                     navigationListener.onClick(v);
@@ -46,34 +46,34 @@ public class e implements DrawerLayout.c {
     }
 
     /** Syncs the arrow with the drawer's state. */
-    public void a() {
-        setProgress(drawerLayout.g(Gravity.START) ? 1f : 0f);
+    public void syncState() {
+        setProgress(drawerLayout.isDrawerOpen(Gravity.START) ? 1f : 0f);
         if (indicatorEnabled) {
             toolbar.setNavigationIcon(arrow);
         }
     }
 
-    public void a(boolean enabled) {
+    public void setDrawerIndicatorEnabled(boolean enabled) {
         indicatorEnabled = enabled;
         toolbar.setNavigationIcon(enabled ? arrow : upIndicator);
     }
 
-    public void a(View.OnClickListener listener) {
+    public void setToolbarNavigationClickListener(View.OnClickListener listener) {
         navigationListener = listener;
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         setProgress(1f);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         setProgress(0f);
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         setProgress(Math.min(1f, Math.max(0f, slideOffset)));
     }
 
