@@ -1,6 +1,6 @@
 package com.veldano.sharingapp;
 
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     AdCloseListener(MainActivity mainActivity) {
@@ -11,7 +11,7 @@ class AdCloseListener extends com.google.android.gms.ads.a_2 {
      * Shows MainActivity's interstitial, which appears only if loaded.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.activity.showInterstitialAd();
     }
 }

@@ -19,7 +19,8 @@ import com.veldano.sharingapp.Fragment.ApkListFragment;
 import com.veldano.sharingapp.Fragment.AppCallback;
 import com.veldano.sharingapp.Fragment.FragmentDrawer;
 import com.veldano.sharingapp.Fragment.InstalledAppsFragment;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Main screen. It counts non-exit back presses in the "Rate" preference to load an interstitial or
@@ -32,7 +33,7 @@ public class MainActivity extends Activity implements AppCallback {
     FragmentManager fragmentManager;
     FragmentTransaction fragmentTransaction;
     private long lastBackPressTime;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     SharedPreferences preferences;
     int rateCount;
 
@@ -46,11 +47,11 @@ public class MainActivity extends Activity implements AppCallback {
     }
 
     /**
-     * Shows the ad only if a() reports it ready. This is called from AdCloseListener.
+     * Shows the ad only if isLoaded() reports it ready. This is called from AdCloseListener.
      */
     final void showInterstitialAd() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -76,10 +77,10 @@ public class MainActivity extends Activity implements AppCallback {
                 } else if (this.preferences.getInt("Rate", 0) == 4) {
                     // The ad is built and requested here but not shown. Showing goes through
                     // AdCloseListener.
-                    this.interstitialAd = new i(this);
-                    this.interstitialAd.a(getString(R.string.interstitial_full_screen));
-                    this.interstitialAd.a(new com.google.android.gms.ads.e().a());
-                    this.interstitialAd.a(new AdCloseListener(this));
+                    this.interstitialAd = new InterstitialAd(this);
+                    this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+                    this.interstitialAd.loadAd(new AdRequest.Builder().build());
+                    this.interstitialAd.setAdListener(new AdCloseListener(this));
                     this.rateCount++;
                     SharedPreferences.Editor edit = this.preferences.edit();
                     edit.putInt("Rate", this.rateCount);

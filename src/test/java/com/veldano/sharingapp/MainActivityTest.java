@@ -15,7 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.veldano.sharingapp.Fragment.ApkListFragment;
 import com.veldano.sharingapp.Fragment.FragmentDrawer;
 import com.veldano.sharingapp.Fragment.InstalledAppsFragment;
@@ -99,7 +99,7 @@ public class MainActivityTest {
         assertEquals(4, preferences.getInt("Rate", 0));
         pressBack();
         assertEquals(5, preferences.getInt("Rate", 0));
-        i ad = ReflectionHelpers.getField(activity, "interstitialAd");
+        InterstitialAd ad = ReflectionHelpers.getField(activity, "interstitialAd");
         assertEquals(activity.getString(R.string.interstitial_full_screen), ad.unitId);
         assertTrue(ad.listener instanceof AdCloseListener);
         assertFalse(ad.shown);

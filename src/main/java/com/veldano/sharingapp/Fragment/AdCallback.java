@@ -1,11 +1,11 @@
 package com.veldano.sharingapp.Fragment;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * When a() is invoked, the owning task's fragment shows its interstitial ad.
+ * When onAdLoaded() is invoked, the owning task's fragment shows its interstitial ad.
  */
-class AdCallback extends a_2 {
+class AdCallback extends AdListener {
     final BackupTask owner;
     AdCallback(BackupTask task)
     {
@@ -14,7 +14,7 @@ class AdCallback extends a_2 {
     }
 
     @Override
-    public void a(){
+    public void onAdLoaded(){
         owner.fragment.showInterstitial();
 
     }

@@ -6,7 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.veldano.sharingapp.R;
 
 import java.io.File;
@@ -63,9 +64,9 @@ class BackupTask extends AsyncTask<Void, Void, File> {
             return;
         }
         Toast.makeText(this.activity, "Backup saved to " + backup.getPath(), Toast.LENGTH_LONG).show();
-        this.fragment.interstitialAd = new i(this.activity);
-        this.fragment.interstitialAd.a(this.activity.getString(R.string.interstitial_full_screen));
-        this.fragment.interstitialAd.a(new com.google.android.gms.ads.e().a());
-        this.fragment.interstitialAd.a(new AdCallback(this));
+        this.fragment.interstitialAd = new InterstitialAd(this.activity);
+        this.fragment.interstitialAd.setAdUnitId(this.activity.getString(R.string.interstitial_full_screen));
+        this.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.fragment.interstitialAd.setAdListener(new AdCallback(this));
     }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.veldano.sharingapp.R;
 import com.veldano.sharingapp.adapter.AppListAdapter;
 import com.veldano.sharingapp.adapter.CategoryAdapter;
@@ -34,7 +34,7 @@ public class InstalledAppsFragment extends Fragment {
     AppListAdapter appAdapter;
     GridView appListView;
     ProgressDialog shareProgress;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,8 +83,8 @@ public class InstalledAppsFragment extends Fragment {
     }
 
     void showInterstitial() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 }

@@ -8,40 +8,40 @@ import android.os.Looper;
  * Stand-in for the ads library's InterstitialAd (ads stand-in, no network): a request loads on the
  * main looper's next turn and tells the listener; showing only records that it was shown.
  */
-public final class i {
+public final class InterstitialAd {
     public String unitId;
-    public a_2 listener;
+    public AdListener listener;
     public boolean loaded;
     public boolean shown;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         shown = true;
     }
 }
