@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements AppCallback {
     }
 
     /**
-     * Shows the ad only if isLoaded() reports it ready. This is called from AdCloseListener.
+     * Shows the ad only if isLoaded() reports it ready. This is called from AdLoadedListener.
      */
     final void showInterstitialAd() {
         if (this.interstitialAd.isLoaded()) {
@@ -76,11 +76,11 @@ public class MainActivity extends Activity implements AppCallback {
                     showRateDialog();
                 } else if (this.preferences.getInt("Rate", 0) == 4) {
                     // The ad is built and requested here but not shown. Showing goes through
-                    // AdCloseListener.
+                    // AdLoadedListener.
                     this.interstitialAd = new InterstitialAd(this);
                     this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
                     this.interstitialAd.loadAd(new AdRequest.Builder().build());
-                    this.interstitialAd.setAdListener(new AdCloseListener(this));
+                    this.interstitialAd.setAdListener(new AdLoadedListener(this));
                     this.rateCount++;
                     SharedPreferences.Editor edit = this.preferences.edit();
                     edit.putInt("Rate", this.rateCount);

@@ -101,7 +101,7 @@ public class MainActivityTest {
         assertEquals(5, preferences.getInt("Rate", 0));
         InterstitialAd ad = ReflectionHelpers.getField(activity, "interstitialAd");
         assertEquals(activity.getString(R.string.interstitial_full_screen), ad.unitId);
-        assertTrue(ad.listener instanceof AdCloseListener);
+        assertTrue(ad.listener instanceof AdLoadedListener);
         assertFalse(ad.shown);
         ShadowLooper.idleMainLooper();
         assertTrue(ad.shown);

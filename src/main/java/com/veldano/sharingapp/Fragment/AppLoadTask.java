@@ -22,19 +22,19 @@ class AppLoadTask extends AsyncTask<Void, Void, Void>
 
         // Only entries kept by filterLaunchable are wrapped, and each must be an ApplicationInfo
         // or the cast below throws.
-        owner.allApps = owner.filterLaunchable(owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA));
-        owner.launchableApps = new ArrayList<>();
-        for (int i = 0; i < owner.allApps.size(); i++) {
-            ApplicationInfo applicationInfo = (ApplicationInfo) owner.allApps.get(i);
+        owner.launchableApps = owner.filterLaunchable(owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA));
+        owner.appHolders = new ArrayList<>();
+        for (int i = 0; i < owner.launchableApps.size(); i++) {
+            ApplicationInfo applicationInfo = (ApplicationInfo) owner.launchableApps.get(i);
             AppInfoHolder appInfoHolder = new AppInfoHolder();
             appInfoHolder.setApplicationInfo(applicationInfo);
 
-            owner.launchableApps.add(appInfoHolder);
+            owner.appHolders.add(appInfoHolder);
 
         }
         // The adapter is built on the background thread but attached only in showAppList, which
         // runs on the UI thread.
-        owner.appAdapter = new AppListAdapter(owner.getActivity(), R.layout.layout_gridview_item, owner.launchableApps);
+        owner.appAdapter = new AppListAdapter(owner.getActivity(), R.layout.layout_gridview_item, owner.appHolders);
         return null;
 
     }
@@ -42,7 +42,7 @@ class AppLoadTask extends AsyncTask<Void, Void, Void>
     {
         owner.appListView.setAdapter(owner.appAdapter);
         // Dismisses the dialog opened in onPreExecute, which AsyncTask always runs before this.
-        owner.shareProgress.dismiss();
+        owner.loadingProgress.dismiss();
         super.onPostExecute(result);
     }
 
@@ -68,7 +68,7 @@ class AppLoadTask extends AsyncTask<Void, Void, Void>
 
     @Override
     protected void onPreExecute() {
-        owner.shareProgress = ProgressDialog.show(owner.getActivity(), null,
+        owner.loadingProgress = ProgressDialog.show(owner.getActivity(), null,
                 "Loading application info...");
         super.onPreExecute();
     }

@@ -21,8 +21,8 @@ public class FragmentDrawer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_drawer, container, false);
-        view.findViewById(R.id.download).setOnClickListener(new FirstItemClickListener(this));
-        view.findViewById(R.id.backup).setOnClickListener(new SecondItemClickListener(this));
+        view.findViewById(R.id.download).setOnClickListener(new DownloadClickListener(this));
+        view.findViewById(R.id.backup).setOnClickListener(new BackupClickListener(this));
         view.findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
         return view;
     }

@@ -28,12 +28,12 @@ import java.util.List;
  * Grid of the installed apps that can be launched. Tapping one offers to share or back up its APK.
  */
 public class InstalledAppsFragment extends Fragment {
-    List allApps;
     List launchableApps;
+    List appHolders;
     PackageManager packageManager;
     AppListAdapter appAdapter;
     GridView appListView;
-    ProgressDialog shareProgress;
+    ProgressDialog loadingProgress;
     InterstitialAd interstitialAd;
 
     @Override

@@ -6,25 +6,26 @@ import android.view.View;
 import com.veldano.sharingapp.R;
 
 /**
- * Each click creates a new InstalledAppsFragment and hands it, with container_body, to a new
+ * Each click creates a new ApkListFragment and hands it, with container_body, to a new
  * transaction, so no instance is reused.
  */
-class FirstItemClickListener
+class BackupClickListener
     implements android.view.View.OnClickListener
 {
+
     @Override
     public void onClick(View view)
     {
         drawer.drawerLayout.closeDrawers();
-        InstalledAppsFragment installedAppsFragment = new InstalledAppsFragment();
+        ApkListFragment apkListFragment = new ApkListFragment();
         FragmentTransaction fragmentTransaction = drawer.getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.container_body, installedAppsFragment);
+        fragmentTransaction.replace(R.id.container_body, apkListFragment);
         fragmentTransaction.commit();
     }
 
     final FragmentDrawer drawer;
 
-    FirstItemClickListener(FragmentDrawer fragmentDrawer)
+    BackupClickListener(FragmentDrawer fragmentDrawer)
     {
         super();
         drawer = fragmentDrawer;

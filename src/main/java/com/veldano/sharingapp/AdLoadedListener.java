@@ -1,9 +1,9 @@
 package com.veldano.sharingapp;
 
-class AdCloseListener extends com.google.android.gms.ads.AdListener {
+class AdLoadedListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
-    AdCloseListener(MainActivity mainActivity) {
+    AdLoadedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

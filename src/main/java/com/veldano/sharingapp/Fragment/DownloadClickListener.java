@@ -6,26 +6,25 @@ import android.view.View;
 import com.veldano.sharingapp.R;
 
 /**
- * Each click creates a new ApkListFragment and hands it, with container_body, to a new
+ * Each click creates a new InstalledAppsFragment and hands it, with container_body, to a new
  * transaction, so no instance is reused.
  */
-class SecondItemClickListener
+class DownloadClickListener
     implements android.view.View.OnClickListener
 {
-
     @Override
     public void onClick(View view)
     {
         drawer.drawerLayout.closeDrawers();
-        ApkListFragment apkListFragment = new ApkListFragment();
+        InstalledAppsFragment installedAppsFragment = new InstalledAppsFragment();
         FragmentTransaction fragmentTransaction = drawer.getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.container_body, apkListFragment);
+        fragmentTransaction.replace(R.id.container_body, installedAppsFragment);
         fragmentTransaction.commit();
     }
 
     final FragmentDrawer drawer;
 
-    SecondItemClickListener(FragmentDrawer fragmentDrawer)
+    DownloadClickListener(FragmentDrawer fragmentDrawer)
     {
         super();
         drawer = fragmentDrawer;
