@@ -63,7 +63,7 @@ public class MainActivity extends Activity implements AppCallback {
         } else {
             // Once "isRate" is true, a non-exit press only shows the toast.
             if (this.preferences.getBoolean("isRate", false)) {
-                Toast.makeText(getBaseContext(), "Tap back button in order to exit", 0).show();
+                Toast.makeText(getBaseContext(), "Tap back button in order to exit", Toast.LENGTH_SHORT).show();
             } else {
                 Log.d("tag", "i :: " + this.rateCount);
                 // The stored count cycles. At 0 to 3 it shows the toast and increments. At 4 it
@@ -86,7 +86,7 @@ public class MainActivity extends Activity implements AppCallback {
                     edit.putInt("Rate", this.rateCount);
                     edit.commit();
                 } else {
-                    Toast.makeText(getBaseContext(), "Tap back button in order to exit", 0).show();
+                    Toast.makeText(getBaseContext(), "Tap back button in order to exit", Toast.LENGTH_SHORT).show();
                     this.rateCount++;
                     SharedPreferences.Editor edit = this.preferences.edit();
                     edit.putInt("Rate", this.rateCount);

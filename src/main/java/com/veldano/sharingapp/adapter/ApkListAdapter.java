@@ -77,7 +77,6 @@ public class ApkListAdapter extends BaseAdapter {
             row=convertView;
             holder=(ApkViewHolder)row.getTag();
         }
-        PackageManager packageManager = context.getPackageManager();
         // Parses the archive on every bind. getPackageArchiveInfo returns null for files it cannot
         // parse.
         packageInfo = packageManager.getPackageArchiveInfo(((File)files.get(position)).getAbsolutePath(), 0);
@@ -88,15 +87,12 @@ public class ApkListAdapter extends BaseAdapter {
         {
             try
             {
-                String pkg = packageInfo.packageName;
-                appInfo = packageManager.getApplicationInfo(pkg, 0);
+                appInfo = packageManager.getApplicationInfo(packageInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException e)
             {
                 e.printStackTrace();
                 appInfo = packageInfo.applicationInfo;
             }
-            String apkName = (String) (appInfo != null? packageManager.getApplicationLabel(appInfo):"???");
-
             if(appInfo != null) {
                 holder.iconView.setImageDrawable(appInfo.loadIcon(packageManager));
                 holder.nameView.setText(appInfo.loadLabel(packageManager));

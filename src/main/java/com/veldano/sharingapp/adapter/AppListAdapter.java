@@ -75,7 +75,6 @@ public class AppListAdapter extends ArrayAdapter {
             holder = (AppViewHolder) row.getTag();
         }
 
-        AppInfoHolder appInfoHolder = (AppInfoHolder) items.get(position);
         ApplicationInfo data =((AppInfoHolder) items.get(position)).getApplicationInfo();
 
         // Label and icon are loaded from the PackageManager on every bind, so scrolling repeats

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.appcompat.R;
+import android.view.View;
 
 /**
  * Draws three bars that morph into an arrow as progress moves from 0 to 1. All interpolated
@@ -114,8 +115,8 @@ public class DrawerArrowDrawable extends Drawable {
         float yOffset;
         float direction;
         Rect bounds = getBounds();
-        // arrowDirection 0 never flips and 1 always flips. 3 flips when the layout direction is 0.
-        // Any other value, including the initial 2, flips when it is 1.
+        // arrowDirection 0 never flips and 1 always flips. 3 flips when the layout direction is
+        // left to right. Any other value, including the initial 2, flips when it is right to left.
         switch (this.arrowDirection) {
             case 0:
                 flipped = false;
@@ -124,14 +125,14 @@ public class DrawerArrowDrawable extends Drawable {
                 flipped = true;
                 break;
             case 3:
-                if (DrawableCompat.getLayoutDirection(this) == 0) {
+                if (DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_LTR) {
                     flipped = true;
                     break;
                 }
                 flipped = false;
                 break;
             default:
-                if (DrawableCompat.getLayoutDirection(this) == 1) {
+                if (DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
                     flipped = true;
                     break;
                 }
