@@ -38,12 +38,12 @@ public class MainActivity extends Activity implements AppCallback {
     int rateCount;
 
     /**
-     * Cancel goes to RateDialogListener, which changes rateCount in memory only.
+     * Cancel goes to RateCancelListener, which changes rateCount in memory only.
      */
     private void showRateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("If you like share app please rate us");
-        builder.setTitle("Share Apps").setPositiveButton("Rate", new RateClickListener(this)).setNegativeButton("Cancel", new RateDialogListener(this)).show();
+        builder.setTitle("Share Apps").setPositiveButton("Rate", new RateClickListener(this)).setNegativeButton("Cancel", new RateCancelListener(this)).show();
     }
 
     /**

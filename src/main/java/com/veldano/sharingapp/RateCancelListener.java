@@ -2,10 +2,10 @@ package com.veldano.sharingapp;
 
 import android.content.DialogInterface;
 
-class RateDialogListener implements DialogInterface.OnClickListener {
+class RateCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    RateDialogListener(MainActivity mainActivity) {
+    RateCancelListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
